@@ -1,0 +1,8 @@
+package com.welmelix.LEC2;
+
+import java.util.List;
+
+/**
+ * Carries the generic element type List<Bookmark> through erasure for the library that uses it.
+ */
+class BookmarkListType extends com.google.b.c.a_2<List<Bookmark>> {}

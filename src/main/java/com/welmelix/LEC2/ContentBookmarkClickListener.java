@@ -1,0 +1,34 @@
+package com.welmelix.LEC2;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Button handler that replaces the current chapter screen with the next chapter in the table of
+ * contents, opened at its top.
+ */
+class ContentBookmarkClickListener implements View.OnClickListener {
+	final ContentView contentView;
+
+	ContentBookmarkClickListener(ContentView contentView) {
+		this.contentView = contentView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			// A null next reference means the current chapter is the last or is not in the list,
+			// so the screen stays put.
+			a.a.a.a.p next = BookshelfView.currentEpub.getNextReference(contentView.tocReference);
+			if (next != null) {
+				Intent intent = new Intent(contentView, ContentView.class);
+				intent.putExtra("ContentTOCReference", next);
+				// -1 means no saved scroll position, so the chapter opens at its top.
+				intent.putExtra("ScrollY", -1);
+				contentView.startActivity(intent);
+				// Finishing this screen keeps only one chapter screen on the back stack.
+				contentView.finish();
+			}
+		} catch (Exception e) {}
+	}
+}
