@@ -20,7 +20,7 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
 		// loadBook must run first, or the href would be looked up in the book that was open
 		// before.
 		bookmarkView.loadBook(BookmarkHolder.bookmarks.get(position).BookFile);
-		a.a.a.a.p tocSelected = BookshelfView.currentEpub.getReferenceByHref(BookmarkHolder.bookmarks.get(position).TOCReference);
+		nl.siegmann.epublib.domain.TOCReference tocSelected = BookshelfView.currentEpub.getReferenceByHref(BookmarkHolder.bookmarks.get(position).TOCReference);
 		// If the saved href is no longer in the book's contents, the tap does nothing.
 		if (tocSelected != null) {
 			Intent showContent = new Intent(view.getContext(), ContentView.class);

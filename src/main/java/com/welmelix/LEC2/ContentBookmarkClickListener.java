@@ -19,7 +19,7 @@ class ContentBookmarkClickListener implements View.OnClickListener {
 		try {
 			// A null next reference means the current chapter is the last or is not in the list,
 			// so the screen stays put.
-			a.a.a.a.p next = BookshelfView.currentEpub.getNextReference(contentView.tocReference);
+			nl.siegmann.epublib.domain.TOCReference next = BookshelfView.currentEpub.getNextReference(contentView.tocReference);
 			if (next != null) {
 				Intent intent = new Intent(contentView, ContentView.class);
 				intent.putExtra("ContentTOCReference", next);

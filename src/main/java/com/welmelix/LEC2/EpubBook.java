@@ -14,7 +14,7 @@ public class EpubBook implements Serializable {
 	/**
 	 * Stays null if reading fails, and every getter below would then throw.
 	 */
-	private a.a.a.a.b_2 book;
+	private nl.siegmann.epublib.domain.Book book;
 
 	/**
 	 * Reads the whole epub from the stream. An IOException is only logged, so the object is still
@@ -24,8 +24,8 @@ public class EpubBook implements Serializable {
 		super();
 
 		try {
-			a.a.a.b.f epubReader = new a.a.a.b.f();
-			book = epubReader.a(inputStream);
+			nl.siegmann.epublib.epub.EpubReader epubReader = new nl.siegmann.epublib.epub.EpubReader();
+			book = epubReader.readEpub(inputStream);
 		} catch(IOException e) {
 			Log.e("epublib", e.getMessage());
 		}
@@ -35,9 +35,9 @@ public class EpubBook implements Serializable {
 	 * Returns the first reference whose href equals the given one, or -1. With duplicate hrefs the
 	 * first one wins.
 	 */
-	private int indexOfHref(List<a.a.a.a.p> list, String href) {
+	private int indexOfHref(List<nl.siegmann.epublib.domain.TOCReference> list, String href) {
 		for(int i = 0; i < list.size(); i++) {
-			if(list.get(i).c().equals(href)) {
+			if(list.get(i).getCompleteHref().equals(href)) {
 				return i;
 			}
 		}
@@ -51,9 +51,9 @@ public class EpubBook implements Serializable {
 	 * @param idx 
 	 * @return TOCReference
 	 */
-	public a.a.a.a.p getReferenceAt(int idx) {
+	public nl.siegmann.epublib.domain.TOCReference getReferenceAt(int idx) {
 		// Positions match those of getTitles(), so a list row index can be passed here directly.
-		List<a.a.a.a.p> list = book.d().a();
+		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
 
 		if(idx >= 0 && idx < list.size()) {
 			return list.get(idx);
@@ -66,11 +66,11 @@ public class EpubBook implements Serializable {
 	 * Get next TOContent after {@code current}. If {@code current} is not found
 	 * or the last TOC in the book, <code>null</code> is returned.
 	 */
-	public a.a.a.a.p getNextReference(a.a.a.a.p current) {
-		List<a.a.a.a.p> list = book.d().a();
+	public nl.siegmann.epublib.domain.TOCReference getNextReference(nl.siegmann.epublib.domain.TOCReference current) {
+		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
 		// Matching is by href, not by identity, so a reference that came back through an Intent
 		// still matches.
-		int idx = indexOfHref(list, current.c());
+		int idx = indexOfHref(list, current.getCompleteHref());
 
 		// The upper bound keeps idx + 1 in range. For a list of 5, idx 3 gives 4 and idx 4 gives
 		// null.
@@ -85,9 +85,9 @@ public class EpubBook implements Serializable {
 	 * Get previous TOContent before {@code current}. If {@code current} is not
 	 * found or the first TOC in the book, <code>null</code> is returned.
 	 */
-	public a.a.a.a.p getPreviousReference(a.a.a.a.p current) {
-		List<a.a.a.a.p> list = book.d().a();
-		int idx = indexOfHref(list, current.c());
+	public nl.siegmann.epublib.domain.TOCReference getPreviousReference(nl.siegmann.epublib.domain.TOCReference current) {
+		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
+		int idx = indexOfHref(list, current.getCompleteHref());
 
 		// idx 0 has no previous entry, and -1 (not found) is also rejected.
 		if((idx > 0) && (idx <= list.size() - 1)) {
@@ -103,11 +103,11 @@ public class EpubBook implements Serializable {
 	 * @param href
 	 * @return TOCReference which href is {@code href}
 	 */
-	public a.a.a.a.p getReferenceByHref(String href) {
-		List<a.a.a.a.p> list = book.d().a();
+	public nl.siegmann.epublib.domain.TOCReference getReferenceByHref(String href) {
+		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
 
 		for (int i = 0; i < list.size(); i++) {
-			if(list.get(i).c().equals(href)) {
+			if(list.get(i).getCompleteHref().equals(href)) {
 				return list.get(i);
 			}
 		}
@@ -119,12 +119,12 @@ public class EpubBook implements Serializable {
 	 * Get all TOC captions.
 	 */
 	public String[] getTitles() {
-		List<a.a.a.a.p> list = book.d().a();
+		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
 		// An empty list gives an empty array, not null.
 		String[] captions = new String[list.size()];
 
 		for (int i = 0; i < list.size(); i++) {
-			captions[i] = list.get(i).d();
+			captions[i] = list.get(i).getTitle();
 		}
 
 		return captions;
@@ -134,6 +134,6 @@ public class EpubBook implements Serializable {
 	 * Return book title.
 	 */
 	public String getTitle() {
-		return book.f();
+		return book.getTitle();
 	}
 }

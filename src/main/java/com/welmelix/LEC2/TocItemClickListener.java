@@ -18,7 +18,7 @@ class TocItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Null for a position outside the list, and then nothing opens.
-		a.a.a.a.p tocSelected = BookshelfView.currentEpub.getReferenceAt(position);
+		nl.siegmann.epublib.domain.TOCReference tocSelected = BookshelfView.currentEpub.getReferenceAt(position);
 		if (tocSelected != null) {
 			Intent showContent = new Intent(view.getContext(), ContentView.class);
 			showContent.putExtra("ContentTOCReference", tocSelected);
