@@ -42,10 +42,11 @@ public class AppPreferenceActivityTest {
 
 	@Test
 	public void shareSendsTheRecommendationThroughAChooser() {
-		ListView list = openSettings(Screens.launch()).getListView();
+		AppPreferenceActivity settings = openSettings(Screens.launch());
+		ListView list = settings.getListView();
 		assertEquals("Share", ((Preference) list.getAdapter().getItem(1)).getTitle());
 		shadowOf(list).performItemClick(1);
-		Intent chooser = shadowOf((AppPreferenceActivity) list.getContext()).getNextStartedActivity();
+		Intent chooser = shadowOf(settings).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
