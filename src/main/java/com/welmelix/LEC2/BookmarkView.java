@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The list of bookmarks, newest first.
@@ -45,8 +46,8 @@ public class BookmarkView extends Activity {
 	 */
 	void loadBook(String bookFile) {
 		if (!bookFile.equals(BookshelfView.currentEpubPath)) {
-			try {
-				BookshelfView.currentEpub = new EpubBook(getAssets().open(bookFile));
+			try (InputStream epubInputStream = getAssets().open(bookFile)) {
+				BookshelfView.currentEpub = new EpubBook(epubInputStream);
 				BookshelfView.currentEpubPath = bookFile;
 			} catch (IOException e) {
 				BookshelfView.currentEpub = null;

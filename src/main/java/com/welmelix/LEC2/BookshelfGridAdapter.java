@@ -67,23 +67,21 @@ public class BookshelfGridAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Views are filled only when first inflated. A recycled view keeps the content it already
-		// shows.
+		// Views are inflated only when none is recycled, and filled for the position every time.
 		if(convertView == null) {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater.inflate(R.layout.bookshelf_grid_view, null);
+		}
 
-			ImageView img = (ImageView) convertView.findViewById(R.id.fun_img);
-			TextView text = (TextView) convertView.findViewById(R.id.fun_text);
-			LinearLayout btn = (LinearLayout) convertView.findViewById(R.id.fun_button);
+		ImageView img = (ImageView) convertView.findViewById(R.id.fun_img);
+		TextView text = (TextView) convertView.findViewById(R.id.fun_text);
+		LinearLayout btn = (LinearLayout) convertView.findViewById(R.id.fun_button);
 
-			// Guards against a position outside the lists. Such a view is returned with no
-			// content.
-			if(position >= 0 && position <= titles.size() - 1) {
-				img.setBackgroundResource(iconResIds.get(position));
-				text.setText(titles.get(position));
-				btn.setOnClickListener(clickListeners.get(position));
-			}
+		// Guards against a position outside the lists. Such a view is left as it is.
+		if(position >= 0 && position <= titles.size() - 1) {
+			img.setBackgroundResource(iconResIds.get(position));
+			text.setText(titles.get(position));
+			btn.setOnClickListener(clickListeners.get(position));
 		}
 		return convertView;
 	}

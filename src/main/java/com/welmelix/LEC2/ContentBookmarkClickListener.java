@@ -2,6 +2,7 @@ package com.welmelix.LEC2;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Button handler that replaces the current chapter screen with the next chapter in the table of
@@ -29,6 +30,8 @@ class ContentBookmarkClickListener implements View.OnClickListener {
 				// Finishing this screen keeps only one chapter screen on the back stack.
 				contentView.finish();
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			Toast.makeText(contentView, e.getMessage(), Toast.LENGTH_SHORT).show();
+		}
 	}
 }

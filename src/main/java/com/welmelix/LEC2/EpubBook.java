@@ -12,15 +12,15 @@ import java.util.List;
  */
 public class EpubBook implements Serializable {
 	/**
-	 * Stays null if reading fails, and every getter below would then throw.
+	 * Set by the constructor, which builds no object if reading fails.
 	 */
 	private nl.siegmann.epublib.domain.Book book;
 
 	/**
-	 * Reads the whole epub from the stream. An IOException is only logged, so the object is still
+	 * Reads the whole epub from the stream. An IOException is logged and passed on, so no object is
 	 * built.
 	 */
-	public EpubBook(InputStream inputStream) {
+	public EpubBook(InputStream inputStream) throws IOException {
 		super();
 
 		try {
@@ -28,6 +28,7 @@ public class EpubBook implements Serializable {
 			book = epubReader.readEpub(inputStream);
 		} catch(IOException e) {
 			Log.e("epublib", e.getMessage());
+			throw e;
 		}
 	}
 

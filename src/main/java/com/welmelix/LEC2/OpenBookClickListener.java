@@ -25,18 +25,18 @@ public class OpenBookClickListener implements View.OnClickListener {
 		// loaded one.
 		if (!assetPath.equals(BookshelfView.currentEpubPath)) {
 			AssetManager assetManager = bookshelfView.getAssets();
-			try {
-				InputStream epubInputStream = assetManager.open(assetPath);
+			try (InputStream epubInputStream = assetManager.open(assetPath)) {
 				// Cleared first so a failed parse does not leave the earlier book in place.
 				BookshelfView.currentEpub = null;
 				BookshelfView.currentEpub = new EpubBook(epubInputStream); // load epub
 				BookshelfView.currentEpubPath = assetPath;
 			} catch (IOException e) {
-				// Both are cleared on failure, yet the table of contents screen still opens below.
+				// Both are cleared on failure, and the shelf stays in place.
 				BookshelfView.currentEpub = null;
 				BookshelfView.currentEpubPath = null;
 				Log.e("BookshelfView", e.getMessage());
 				Toast.makeText(bookshelfView, e.getMessage(), Toast.LENGTH_SHORT).show();
+				return;
 			}
 		}
 

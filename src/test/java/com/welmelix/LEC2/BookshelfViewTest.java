@@ -1,7 +1,9 @@
 package com.welmelix.LEC2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,12 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +29,8 @@ public class BookshelfViewTest {
 		BookshelfView shelf = Screens.launch();
 		GridView grid = shelf.findViewById(R.id.bookshelf);
 		assertEquals(2, grid.getAdapter().getCount());
-		TextView second = grid.getAdapter().getView(1, null, grid).findViewById(R.id.fun_text);
+		// A cell recycled from the first book shows the second.
+		TextView second = grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid).findViewById(R.id.fun_text);
 		assertEquals("Sample Book Two", second.getText().toString());
 
 		TocView toc = Screens.openBook(shelf, 1);
@@ -33,6 +42,15 @@ public class BookshelfViewTest {
 		EpubBook loaded = BookshelfView.currentEpub;
 		Screens.openBook(shelf, 1);
 		assertSame(loaded, BookshelfView.currentEpub);
+	}
+
+	@Test
+	public void unreadableBookKeepsTheShelf() throws IOException {
+		BookshelfView shelf = Screens.launch();
+		new OpenBookClickListener(shelf, "books/Missing.epub").onClick(null);
+		assertNull(shadowOf(shelf).getNextStartedActivity());
+		byte[] whole = Files.readAllBytes(Paths.get("src/main/assets/books/Sample Book One.epub"));
+		assertThrows(IOException.class, () -> new EpubBook(new ByteArrayInputStream(Arrays.copyOf(whole, whole.length / 2))));
 	}
 
 	@Test
