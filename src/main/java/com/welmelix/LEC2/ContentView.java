@@ -40,7 +40,7 @@ public class ContentView extends Activity {
 		findViewById(R.id.close).setOnClickListener(new ContentCloseClickListener(this));
 		findViewById(R.id.bookmark).setOnClickListener(new AddBookmarkClickListener(this));
 		findViewById(R.id.text_size).setOnClickListener(new TextSizeClickListener(this));
-		findViewById(R.id.next_chapter).setOnClickListener(new ContentBookmarkClickListener(this));
+		findViewById(R.id.next_chapter).setOnClickListener(new NextChapterClickListener(this));
 
 		webView = (WebView) findViewById(R.id.web_view);
 		webView.setPictureListener(new ContentPictureListener(this));

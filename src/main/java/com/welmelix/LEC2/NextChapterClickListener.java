@@ -8,10 +8,10 @@ import android.widget.Toast;
  * Button handler that replaces the current chapter screen with the next chapter in the table of
  * contents, opened at its top.
  */
-class ContentBookmarkClickListener implements View.OnClickListener {
+class NextChapterClickListener implements View.OnClickListener {
 	final ContentView contentView;
 
-	ContentBookmarkClickListener(ContentView contentView) {
+	NextChapterClickListener(ContentView contentView) {
 		this.contentView = contentView;
 	}
 
