@@ -2,6 +2,8 @@ package com.welmelix.LEC2;
 
 import java.util.Date;
 
+import nl.siegmann.epublib.domain.TOCReference;
+
 /**
  * A saved place in a book: its asset file, the chapter's href and the scroll offset.
  */
@@ -13,7 +15,7 @@ class Bookmark {
 	int ScrollY;
 	Date Datetime;
 
-	Bookmark(String bookFile, String bookTitle, nl.siegmann.epublib.domain.TOCReference reference, int scrollY) {
+	Bookmark(String bookFile, String bookTitle, TOCReference reference, int scrollY) {
 		BookFile = bookFile;
 		BookTitle = bookTitle;
 		ChapterTitle = reference.getTitle();

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import nl.siegmann.epublib.domain.TOCReference;
+
 /**
  * Opening a bookmark first loads its book, because the lookup below uses the currently loaded
  * book.
@@ -20,7 +22,7 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
 		// loadBook must run first, or the href would be looked up in the book that was open
 		// before.
 		bookmarkView.loadBook(BookmarkHolder.bookmarks.get(position).BookFile);
-		nl.siegmann.epublib.domain.TOCReference tocSelected = BookshelfView.currentEpub.getReferenceByHref(BookmarkHolder.bookmarks.get(position).TOCReference);
+		TOCReference tocSelected = BookshelfView.currentEpub.getReferenceByHref(BookmarkHolder.bookmarks.get(position).TOCReference);
 		// If the saved href is no longer in the book's contents, the tap does nothing.
 		if (tocSelected != null) {
 			Intent showContent = new Intent(view.getContext(), ContentView.class);

@@ -7,6 +7,10 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.util.List;
 
+import nl.siegmann.epublib.domain.Book;
+import nl.siegmann.epublib.domain.TOCReference;
+import nl.siegmann.epublib.epub.EpubReader;
+
 /**
  * Represent an epub book
  */
@@ -14,7 +18,7 @@ public class EpubBook implements Serializable {
 	/**
 	 * Set by the constructor, which builds no object if reading fails.
 	 */
-	private nl.siegmann.epublib.domain.Book book;
+	private Book book;
 
 	/**
 	 * Reads the whole epub from the stream. An IOException is logged and passed on, so no object is
@@ -24,7 +28,7 @@ public class EpubBook implements Serializable {
 		super();
 
 		try {
-			nl.siegmann.epublib.epub.EpubReader epubReader = new nl.siegmann.epublib.epub.EpubReader();
+			EpubReader epubReader = new EpubReader();
 			book = epubReader.readEpub(inputStream);
 		} catch(IOException e) {
 			Log.e("epublib", e.getMessage());
@@ -36,7 +40,7 @@ public class EpubBook implements Serializable {
 	 * Returns the first reference whose href equals the given one, or -1. With duplicate hrefs the
 	 * first one wins.
 	 */
-	private int indexOfHref(List<nl.siegmann.epublib.domain.TOCReference> list, String href) {
+	private int indexOfHref(List<TOCReference> list, String href) {
 		for(int i = 0; i < list.size(); i++) {
 			if(list.get(i).getCompleteHref().equals(href)) {
 				return i;
@@ -52,9 +56,9 @@ public class EpubBook implements Serializable {
 	 * @param idx 
 	 * @return TOCReference
 	 */
-	public nl.siegmann.epublib.domain.TOCReference getReferenceAt(int idx) {
+	public TOCReference getReferenceAt(int idx) {
 		// Positions match those of getTitles(), so a list row index can be passed here directly.
-		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
+		List<TOCReference> list = book.getTableOfContents().getTocReferences();
 
 		if(idx >= 0 && idx < list.size()) {
 			return list.get(idx);
@@ -67,8 +71,8 @@ public class EpubBook implements Serializable {
 	 * Get next TOContent after {@code current}. If {@code current} is not found
 	 * or the last TOC in the book, <code>null</code> is returned.
 	 */
-	public nl.siegmann.epublib.domain.TOCReference getNextReference(nl.siegmann.epublib.domain.TOCReference current) {
-		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
+	public TOCReference getNextReference(TOCReference current) {
+		List<TOCReference> list = book.getTableOfContents().getTocReferences();
 		// Matching is by href, not by identity, so a reference that came back through an Intent
 		// still matches.
 		int idx = indexOfHref(list, current.getCompleteHref());
@@ -86,8 +90,8 @@ public class EpubBook implements Serializable {
 	 * Get previous TOContent before {@code current}. If {@code current} is not
 	 * found or the first TOC in the book, <code>null</code> is returned.
 	 */
-	public nl.siegmann.epublib.domain.TOCReference getPreviousReference(nl.siegmann.epublib.domain.TOCReference current) {
-		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
+	public TOCReference getPreviousReference(TOCReference current) {
+		List<TOCReference> list = book.getTableOfContents().getTocReferences();
 		int idx = indexOfHref(list, current.getCompleteHref());
 
 		// idx 0 has no previous entry, and -1 (not found) is also rejected.
@@ -104,8 +108,8 @@ public class EpubBook implements Serializable {
 	 * @param href
 	 * @return TOCReference which href is {@code href}
 	 */
-	public nl.siegmann.epublib.domain.TOCReference getReferenceByHref(String href) {
-		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
+	public TOCReference getReferenceByHref(String href) {
+		List<TOCReference> list = book.getTableOfContents().getTocReferences();
 
 		for (int i = 0; i < list.size(); i++) {
 			if(list.get(i).getCompleteHref().equals(href)) {
@@ -120,7 +124,7 @@ public class EpubBook implements Serializable {
 	 * Get all TOC captions.
 	 */
 	public String[] getTitles() {
-		List<nl.siegmann.epublib.domain.TOCReference> list = book.getTableOfContents().getTocReferences();
+		List<TOCReference> list = book.getTableOfContents().getTocReferences();
 		// An empty list gives an empty array, not null.
 		String[] captions = new String[list.size()];
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import nl.siegmann.epublib.domain.TOCReference;
+
 /**
  * Button handler that replaces the current chapter screen with the next chapter in the table of
  * contents, opened at its top.
@@ -20,7 +22,7 @@ class NextChapterClickListener implements View.OnClickListener {
 		try {
 			// A null next reference means the current chapter is the last or is not in the list,
 			// so the screen stays put.
-			nl.siegmann.epublib.domain.TOCReference next = BookshelfView.currentEpub.getNextReference(contentView.tocReference);
+			TOCReference next = BookshelfView.currentEpub.getNextReference(contentView.tocReference);
 			if (next != null) {
 				Intent intent = new Intent(contentView, ContentView.class);
 				intent.putExtra("ContentTOCReference", next);

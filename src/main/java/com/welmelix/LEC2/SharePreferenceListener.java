@@ -24,7 +24,7 @@ class SharePreferenceListener implements Preference.OnPreferenceClickListener {
 			String message = "Let me recommend you this awesome application:\n\n";
 			message += "Lessons In Electric Circuits" + "\n\n";
 			message += "https://play.google.com/store/apps/details?id=com.example.reader" + "\n\n";
-			intent.putExtra(android.content.Intent.EXTRA_TEXT, message);
+			intent.putExtra(Intent.EXTRA_TEXT, message);
 			// Wrapping the intent in a chooser lets the user pick the target app each time.
 			activity.startActivity(Intent.createChooser(intent, "Share to"));
 		} catch (Exception e) {}

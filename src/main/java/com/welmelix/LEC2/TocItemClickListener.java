@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import nl.siegmann.epublib.domain.TOCReference;
+
 /**
  * Opens the chapter for the tapped row. Row positions follow getTitles(), so they match
  * getReferenceAt().
@@ -18,7 +20,7 @@ class TocItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Null for a position outside the list, and then nothing opens.
-		nl.siegmann.epublib.domain.TOCReference tocSelected = BookshelfView.currentEpub.getReferenceAt(position);
+		TOCReference tocSelected = BookshelfView.currentEpub.getReferenceAt(position);
 		if (tocSelected != null) {
 			Intent showContent = new Intent(view.getContext(), ContentView.class);
 			showContent.putExtra("ContentTOCReference", tocSelected);

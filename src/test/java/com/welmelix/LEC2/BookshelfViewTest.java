@@ -18,6 +18,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
+import nl.siegmann.epublib.domain.TOCReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,7 +58,7 @@ public class BookshelfViewTest {
 	@Test
 	public void tocRowOpensItsChapterAtTheTop() {
 		Intent chapter = Screens.openChapter(Screens.launch(), 0, 2).getIntent();
-		assertEquals("The Well", ((nl.siegmann.epublib.domain.TOCReference) chapter.getSerializableExtra("ContentTOCReference")).getTitle());
+		assertEquals("The Well", ((TOCReference) chapter.getSerializableExtra("ContentTOCReference")).getTitle());
 		assertEquals(-1, chapter.getIntExtra("ScrollY", 0));
 	}
 
