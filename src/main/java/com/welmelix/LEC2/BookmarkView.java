@@ -22,7 +22,7 @@ public class BookmarkView extends Activity {
 		findViewById(R.id.close).setOnClickListener(new BookmarkCloseClickListener(this));
 		findViewById(R.id.clear).setOnClickListener(new ClearBookmarksButtonListener(this));
 
-		bookmarkList = (ListView) findViewById(R.id.bookmark_list);
+		bookmarkList = findViewById(R.id.bookmark_list);
 		bookmarkList.setAdapter(new BookmarkAdapter(this));
 		bookmarkList.setOnItemClickListener(new BookmarkItemClickListener(this));
 		bookmarkList.setOnItemLongClickListener(new BookmarkItemLongClickListener(this));

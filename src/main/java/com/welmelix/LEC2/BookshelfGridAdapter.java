@@ -73,9 +73,9 @@ public class BookshelfGridAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.bookshelf_grid_view, null);
 		}
 
-		ImageView img = (ImageView) convertView.findViewById(R.id.fun_img);
-		TextView text = (TextView) convertView.findViewById(R.id.fun_text);
-		LinearLayout btn = (LinearLayout) convertView.findViewById(R.id.fun_button);
+		ImageView img = convertView.findViewById(R.id.fun_img);
+		TextView text = convertView.findViewById(R.id.fun_text);
+		LinearLayout btn = convertView.findViewById(R.id.fun_button);
 
 		// Guards against a position outside the lists. Such a view is left as it is.
 		if(position >= 0 && position <= titles.size() - 1) {

@@ -42,7 +42,7 @@ public class ContentView extends Activity {
 		findViewById(R.id.text_size).setOnClickListener(new TextSizeClickListener(this));
 		findViewById(R.id.next_chapter).setOnClickListener(new NextChapterClickListener(this));
 
-		webView = (WebView) findViewById(R.id.web_view);
+		webView = findViewById(R.id.web_view);
 		webView.setPictureListener(new ContentPictureListener(this));
 		webView.setOnTouchListener(new ContentTouchListener(this));
 		webView.getSettings().setTextSize(WebSettings.TextSize.valueOf(getTextSize()));

@@ -19,7 +19,7 @@ public class TocView extends Activity {
 		((TextView) findViewById(R.id.title)).setText(BookshelfView.currentEpub.getTitle());
 
 		tocTitles = BookshelfView.currentEpub.getTitles();
-		ListView toc = (ListView) findViewById(R.id.toc);
+		ListView toc = findViewById(R.id.toc);
 		toc.setAdapter(new TocArrayAdapter(this));
 		toc.setOnItemClickListener(new TocItemClickListener(this));
 	}
